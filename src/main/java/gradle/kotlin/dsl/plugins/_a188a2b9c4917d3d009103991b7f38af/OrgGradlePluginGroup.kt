@@ -1,0 +1,10 @@
+package gradle.kotlin.dsl.plugins._a188a2b9c4917d3d009103991b7f38af
+
+import org.gradle.api.Generated
+import org.gradle.plugin.use.PluginDependenciesSpec
+
+/**
+ * The `org.gradle` plugin group.
+ */
+@Generated
+public class OrgGradlePluginGroup internal constructor(@Suppress("unused") internal val plugins: PluginDependenciesSpec)
