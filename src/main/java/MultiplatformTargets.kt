@@ -1,4 +1,3 @@
-import org.gradle.api.Action
 import org.gradle.kotlin.dsl.invoke
 import org.jetbrains.kotlin.gradle.dsl.KotlinMultiplatformExtension
 
@@ -34,6 +33,6 @@ internal object MultiplatformTargets : (KotlinMultiplatformExtension) -> Unit {
         extension.watchosSimulatorArm64()
         extension.watchosX64()
         extension.watchosX86()
-        extension.sourceSets.invoke(Action { })
+        extension.sourceSets { }
     }
 }
